@@ -446,7 +446,7 @@ public class API
     checkNotNull(collection, objectName);
     if (collection.isEmpty())
     {
-      throw new IllegalArgumentException("" + objectName + " must not be empty");
+      throw new IllegalArgumentException(objectName + " must not be empty");
     }
   }
 }
